@@ -1,0 +1,42 @@
+package app.contrast;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import com.vallevex.developertools.R;
+
+public final class HexCopyListener implements View.OnClickListener {
+   public final ContrastPickerFragment fragment;
+
+   @Override
+   public final void onClick(View view) {
+      ClipboardManager clipboard = (ClipboardManager)this.fragment.context.getSystemService("clipboard");
+      Context messageContext;
+      int messageId;
+      if (clipboard == null) {
+         messageContext = this.fragment.context;
+         messageId = R.string.clipboard_not_found;
+      } else {
+         Editable text = this.fragment.hexEditText.getText();
+         if (text.length() == 0) {
+            messageContext = this.fragment.context;
+            messageId = R.string.nothing_to_copy;
+         } else {
+            // The app name is only the clip's label; the pasted text is the second argument.
+            ClipData clip = ClipData.newPlainText(this.fragment.context.getString(R.string.app_name), new StringBuilder().append("#").append(text.toString()).toString());
+            clipboard.setPrimaryClip(clip);
+            messageContext = this.fragment.context;
+            messageId = R.string.hex_copied;
+         }
+      }
+
+      c.b.a.c.a_2.t(messageContext, messageContext.getString(messageId));
+   }
+
+   public HexCopyListener(ContrastPickerFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,14 @@
+package app.contrast;
+
+public final class MaterialAdapterBridge implements MaterialColorAdapter.ColorSelectionListener {
+   public final MaterialFragment fragment;
+
+   public MaterialAdapterBridge(MaterialFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onColorSelected(final int position) {
+      fragment.listener.onMaterialSelected(position);
+   }
+}

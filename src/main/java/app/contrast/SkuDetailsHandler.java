@@ -1,0 +1,81 @@
+package app.contrast;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.material.button.MaterialButton;
+import com.vallevex.developertools.R;
+import com.vallevex.developertools.TipJarActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Simple class for setting SKU prices for the "Tip Jar".
+ *
+ * @see TipJarActivity
+ */
+public final class SkuDetailsHandler {
+
+    // Billing client listener
+    public final BillingManager.ClientListener prices;
+    // Prices Map
+    public final Map skuPrices;
+
+    /**
+     * 'Inject' the params.
+     *
+     * @param prices Billing client listener of the manager that holds the tip jar callbacks
+     * @param skuPrices Map of product IDs and associated prices to load based on SKU responses
+     */
+    public SkuDetailsHandler(BillingManager.ClientListener prices, Map skuPrices) {
+        this.prices = prices;
+        this.skuPrices = skuPrices;
+    }
+
+    /**
+     * BillingClient SKU details callback.  Stores the parsed details in a global static map and
+     * shows the prices on the tip buttons.
+     *
+     * @param billingResult Result of the query; a response code of 0 means success.
+     * @param skuDetails List to parse
+     */
+    public final void onSkuDetailsResponse(c.a.a.a.e_2 billingResult,
+                                     List skuDetails) {
+        BillingManager.ClientListener listener = prices;
+        Map priceMap = skuPrices;
+        // On failure or a null list the maps are left as they are, but the loop below still fills
+        // the buttons from entries already in priceMap.
+        if (billingResult.a == 0 && skuDetails != null) {
+            for (SkuDetails details : (List<SkuDetails>) skuDetails) {
+                BillingManager.skuDetailsMap.put(details.a(), details);
+                priceMap.put(details.a(), details.b.optString("price"));
+            }
+        }
+        // Requires the manager's callbacks to be TipJarActivity.BillingCallbacks; any other type
+        // throws ClassCastException.
+        TipJarActivity.BillingCallbacks callbacks = (TipJarActivity.BillingCallbacks) listener.manager.callbacks;
+        // Show each known price on its tip button
+        for (Map.Entry entry : (Set<Map.Entry>) priceMap.entrySet()) {
+            b.b.c.h activity;
+            int buttonId;
+            // String.matches treats the SKU resource as a regular expression that must match the
+            // whole key, so a character like '.' matches any character.
+            if (((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_small))) {
+                activity = callbacks.activity;
+                buttonId = R.id.btnTipSmall;
+            } else if (((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_medium))) {
+                activity = callbacks.activity;
+                buttonId = R.id.btnTipMedium;
+            } else {
+                if (!((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_large))) {
+                    // Keys that match none of the three tip SKUs are skipped.
+                    continue;
+                }
+                activity = callbacks.activity;
+                buttonId = R.id.btnTipLarge;
+            }
+            ((MaterialButton) activity.findViewById(buttonId)).setText((CharSequence) entry.getValue());
+        }
+    }
+
+}
