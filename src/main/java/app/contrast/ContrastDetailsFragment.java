@@ -99,9 +99,9 @@ public class ContrastDetailsFragment extends b.k.b.c_2 {
             int lbl_text_color = ContextCompat.getColor(context, R.color.wcagFailTextColor);
             for(int i = 0; i < lblContrastCompatibility.length; i++) {
                 MaterialTextView txt = lblContrastCompatibility[i];
-                // In this tier only index 1 of the label array gets pass colors, and the other
-                // three get fail colors.
-                if(i == 1) {
+                // In this tier only index 2 of the label array (large text AA) gets pass colors,
+                // and the other three get fail colors.
+                if(i == 2) {
                     txt.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.wcagPassBackground)));
                     txt.setTextColor(ContextCompat.getColor(context, R.color.wcagPassTextColor));
                 } else {
@@ -117,9 +117,9 @@ public class ContrastDetailsFragment extends b.k.b.c_2 {
             int lbl_text_color = ContextCompat.getColor(context, R.color.wcagPassTextColor);
             for(int i = 0; i < lblContrastCompatibility.length; i++) {
                 MaterialTextView txt = lblContrastCompatibility[i];
-                // In this tier index 2 of the label array gets fail colors, and the other three
-                // get pass colors.
-                if(i == 2) {
+                // In this tier index 1 of the label array (normal text AAA) gets fail colors,
+                // and the other three get pass colors.
+                if(i == 1) {
                     txt.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.wcagFailBackground)));
                     txt.setTextColor(ContextCompat.getColor(context, R.color.wcagFailTextColor));
                 } else {

@@ -13,6 +13,8 @@ import android.widget.TimePicker;
 import com.google.android.material.tabs.TabLayout;
 import com.vallevex.developertools.R;
 
+import app.util.Utils;
+
 import java.text.DateFormat;
 import java.util.Calendar;
 
@@ -46,7 +48,7 @@ public class DateTimePickerFragment extends b.k.b.c_2 implements View.OnClickLis
             // context and s0(false, false) is called.
             callback = (DateTimeCallback) u;
         } catch (ClassCastException e) {
-            c.b.a.c.a_2.t(context, "Unable to Open DateTimePicker");
+            Utils.showMessage(context, "Unable to Open DateTimePicker");
             s0(false, false);
         }
 

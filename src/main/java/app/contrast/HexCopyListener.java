@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.vallevex.developertools.R;
 
+import app.util.Utils;
+
 public final class HexCopyListener implements View.OnClickListener {
    public final ContrastPickerFragment fragment;
 
@@ -33,7 +35,7 @@ public final class HexCopyListener implements View.OnClickListener {
          }
       }
 
-      c.b.a.c.a_2.t(messageContext, messageContext.getString(messageId));
+      Utils.showMessage(messageContext, messageContext.getString(messageId));
    }
 
    public HexCopyListener(ContrastPickerFragment fragment) {

@@ -376,7 +376,7 @@ public class MaterialColorAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Listener of item clicks
      */
     public interface ColorSelectionListener {
-
+        void onColorSelected(int color);
     }
 
 
@@ -401,13 +401,13 @@ public class MaterialColorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         /**
          * The listener given to the constructor has to be a MaterialAdapterBridge whose fragment
-         * and colorReceiver are already set when a row is tapped, because the listener is cast to
+         * and its listener are already set when a row is tapped, because the listener is cast to
          * that type here. Another listener type throws ClassCastException on the first click. Only
          * the swatch's background colour is reported, never its text colour or shade name.
          */
         @Override
         public void onClick(View v) {
-            ((MaterialAdapterBridge) listener).fragment.colorReceiver.onColorSelected(swatch.background);
+            ((MaterialAdapterBridge) listener).onColorSelected(swatch.background);
         }
     }
 

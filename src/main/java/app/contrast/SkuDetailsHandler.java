@@ -47,7 +47,7 @@ public final class SkuDetailsHandler {
         // the buttons from entries already in priceMap.
         if (billingResult.a == 0 && skuDetails != null) {
             for (SkuDetails details : (List<SkuDetails>) skuDetails) {
-                BillingManager.skuDetailsMap.put(details.a(), details);
+                BillingManager.skuDetails.put(details.a(), details);
                 priceMap.put(details.a(), details.b.optString("price"));
             }
         }

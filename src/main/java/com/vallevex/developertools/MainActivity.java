@@ -19,6 +19,7 @@ import app.contrast.ContrastPickerFragment;
 import app.contrast.DateFlagsFragment;
 import app.contrast.InputTypeFragment;
 import app.contrast.ToolbarListener;
+import app.util.Utils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -31,10 +32,13 @@ public class MainActivity extends h implements View.OnClickListener {
     setContentView(R.layout.activity_main);
 
     // A stored first-open time of -1 turns the banner off for good. When no time is stored, the
-    // current time is used instead, so the week test below cannot pass on that launch.
+    // current time is used and stored, so the week test below cannot pass on that launch.
     SharedPreferences pref = b.q.a_2.a(this);
     long firstOpen = pref.getLong(getString(R.string.pref_key_first_open),
         System.currentTimeMillis());
+    if (!pref.contains(getString(R.string.pref_key_first_open))) {
+      pref.edit().putLong(getString(R.string.pref_key_first_open), firstOpen).apply();
+    }
     // -1 means the rating banner is turned off
     if (firstOpen > -1) {
       // The count goes up on every onCreate while the banner is enabled, recreation included. It
@@ -135,7 +139,7 @@ public class MainActivity extends h implements View.OnClickListener {
       // Stores the same -1 as btnNever, so the banner does not come back.
       case R.id.btnSure:
         pref.putLong(getString(R.string.pref_key_first_open), -1);
-        c.b.a.c.a_2.u(this, "https://play.google.com/store/" +
+        Utils.openUrl(this, "https://play.google.com/store/" +
             "apps/details?id=com.vallevex.developertools");
         break;
     }

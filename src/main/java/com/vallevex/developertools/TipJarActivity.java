@@ -54,8 +54,7 @@ public class TipJarActivity extends h implements View.OnClickListener {
     MaterialToolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setNavigationOnClickListener(new TipJarBackListener(this));
 
-    billingClient = new BillingManager(this, new BillingManager.BillingListener() {
-    });
+    billingClient = new BillingManager(this, new BillingCallbacks(this));
 
     findViewById(R.id.btnTipSmall).setOnClickListener(this);
     findViewById(R.id.btnTipMedium).setOnClickListener(this);
@@ -458,5 +457,16 @@ public class TipJarActivity extends h implements View.OnClickListener {
         return;
     }
     launchBillingFlow(getString(id));
+  }
+
+  /**
+   * The tip jar's billing callbacks: SkuDetailsHandler reaches the activity through them.
+   */
+  public static class BillingCallbacks implements BillingManager.BillingListener {
+    public final TipJarActivity activity;
+
+    public BillingCallbacks(TipJarActivity activity) {
+      this.activity = activity;
+    }
   }
 }

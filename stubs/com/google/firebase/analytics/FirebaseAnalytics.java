@@ -1,0 +1,15 @@
+// Stand-in for the analytics service: one instance per process; it records and sends nothing.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+  private static FirebaseAnalytics instance;
+
+  public static synchronized FirebaseAnalytics getInstance(Context context) {
+    if (instance == null) {
+      instance = new FirebaseAnalytics();
+    }
+    return instance;
+  }
+}
