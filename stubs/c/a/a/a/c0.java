@@ -5,22 +5,9 @@ import android.os.Bundle;
 
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.concurrent.Callable;
-
-public final class c0 implements Callable<Bundle> {
-  private final b_2 client;
-  private final SkuDetails details;
-  private final String type;
-
+public final class c0 extends i {
   /** The service stand-in needs only the id and type; the version, params and extras are not sent. */
   public c0(b_2 client, int apiVersion, SkuDetails details, String type, d_2 params, Bundle extras) {
-    this.client = client;
-    this.details = details;
-    this.type = type;
-  }
-
-  @Override
-  public Bundle call() {
-    return client.g.buyIntent(details.a(), type);
+    super(client, details, type);
   }
 }

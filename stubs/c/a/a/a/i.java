@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-public final class i implements Callable<Bundle> {
+public class i implements Callable<Bundle> {
   private final b_2 client;
   private final SkuDetails details;
   private final String type;

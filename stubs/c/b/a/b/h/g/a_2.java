@@ -22,15 +22,7 @@ public final class a_2 {
       return 6;
     }
     Object code = bundle.get("RESPONSE_CODE");
-    if (code == null) {
-      a(tag, "No response code in the bundle: taken as 0.");
-      return 0;
-    }
-    if (code instanceof Integer) {
-      return (Integer) code;
-    }
-    b(tag, "Response code of an unexpected type: " + code.getClass().getName());
-    return 6;
+    return code instanceof Integer ? (Integer) code : 0;
   }
 
   /** The debug message in the bundle, or "". */
