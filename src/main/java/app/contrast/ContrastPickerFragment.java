@@ -85,12 +85,13 @@ public class ContrastPickerFragment extends BaseFragment implements ColorBarFrag
                     // sets it to 128.
                     alphaBar.setValue(Color.alpha(foregroundColor));
                 } else {
-                    backgroundColor = newColor;
+                    // The background has no alpha control and is kept opaque, e.g. "80FF0000"
+                    // stores 0xFFFF0000.
+                    backgroundColor = ColorUtils.setAlphaComponent(newColor, 255);
                 }
                 // The catch also covers updatePreview and notifyColorFragment. An
-                // IllegalArgumentException from either, such as a translucent background rejected
-                // in updateContrastRatio, ends this update after the color field has already been
-                // set.
+                // IllegalArgumentException from either ends this update after the color field has
+                // already been set.
                 updatePreview();
                 notifyColorFragment(ContrastPickerFragment.this);
             } catch(IllegalArgumentException e) {
@@ -308,7 +309,6 @@ public class ContrastPickerFragment extends BaseFragment implements ColorBarFrag
         // Hide the keyboard
         hideKeyboard();
 
-        updateHexText(color);
         if(selectedTab == 0) {
             // The foreground keeps its current alpha, and only the alpha bar or typed hex change
             // it. E.g. a current 0x80FF0000 and a picked 0xFF00FF00 give 0x8000FF00.
@@ -317,6 +317,8 @@ public class ContrastPickerFragment extends BaseFragment implements ColorBarFrag
             // Stored as given. A translucent value here makes updateContrastRatio throw.
             backgroundColor = color;
         }
+        // Shows the stored color, so the foreground's kept alpha appears in the hex field.
+        updateHexText(selectedTab == 0 ? foregroundColor : backgroundColor);
         updatePreview();
     }
 

@@ -44,6 +44,8 @@ public class DateFlagsFragment extends BaseFragment implements View.OnClickListe
         dateTimeText.setOnClickListener(new DateTimeClickListener(this));
 
         // Now add the flags
+        // A rebuilt view starts again from a fresh list.
+        flags.clear();
         // Date chips
         flags.add(new FormatFlag("Show Date", "FORMAT_SHOW_DATE", DateUtils.FORMAT_SHOW_DATE));
         flags.add(new FormatFlag("Show Time", "FORMAT_SHOW_TIME", DateUtils.FORMAT_SHOW_TIME));

@@ -164,6 +164,13 @@ public class ContrastTest {
     grid.getChildAt(5).performClick();
     assertEquals(0xFFE91E63, page.foregroundColor);
     assertEquals("FFE91E63", page.hexEditText.getText().toString());
+
+    // a picked colour keeps the foreground's alpha, in the hex field too
+    page.alphaBar.valueField.requestFocus();
+    page.alphaBar.valueField.setText("128");
+    grid.getChildAt(5).performClick();
+    assertEquals(0x80E91E63, page.foregroundColor);
+    assertEquals("80E91E63", page.hexEditText.getText().toString());
   }
 
   @Test

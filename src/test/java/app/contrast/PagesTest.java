@@ -10,6 +10,7 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.vallevex.developertools.MainActivity;
@@ -57,6 +58,15 @@ public class PagesTest {
     assertEquals("FORMAT_SHOW_DATE", text(activity, R.id.txtCurrentFlags));
     assertEquals(DateUtils.formatDateTime(activity, millis, DateUtils.FORMAT_SHOW_DATE),
         text(activity, R.id.txtDateTime));
+
+    // a rebuilt view starts again from the chips' defaults, each flag once
+    DateFlagsFragment page = datePage(activity);
+    activity.getFragmentManager().beginTransaction().detach(page).commitNow();
+    activity.getFragmentManager().beginTransaction().attach(page).commitNow();
+    assertEquals("FORMAT_SHOW_DATE | FORMAT_SHOW_TIME", text(activity, R.id.txtCurrentFlags));
+    assertTrue(((Chip) activity.findViewById(R.id.chipShowTime)).isChecked());
+    activity.findViewById(R.id.chipShowTime).performClick();
+    assertEquals("FORMAT_SHOW_DATE", text(activity, R.id.txtCurrentFlags));
   }
 
   @Test
