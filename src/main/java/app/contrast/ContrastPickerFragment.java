@@ -346,14 +346,12 @@ public class ContrastPickerFragment extends BaseFragment implements ColorBarFrag
         final double ratio = Math.max(foregroundLuminance, backgroundLuminance)
                 / Math.min(foregroundLuminance, backgroundLuminance);
 
-        // The view and contrastRatio change only when the one-decimal text changes. So
-        // contrastRatio holds the last ratio whose rounded-down text differed, not always the
-        // latest exact value.
+        // The view changes only when the one-decimal text changes. contrastRatio always takes the
+        // latest exact value, which the details dialog shows.
         if(!(df.format(contrastRatio).equals(df.format(ratio)))) {
-            contrastRatio = ratio;
-            // The tier uses the ratio rounded to hundredths, e.g. 4.5 gives 450, the pass tier,
-            // and 2.994 gives 299, the fail tier.
-            long r = Math.round(contrastRatio * 100);
+            // The tier uses the ratio rounded down to hundredths, like the text, e.g. 4.5 gives 450,
+            // the pass tier, and 4.496 gives 449, the partial tier, so the tint follows the text.
+            long r = (long) Math.floor(ratio * 100);
             int colorId;
 
             if(r < 300) {
@@ -367,9 +365,10 @@ public class ContrastPickerFragment extends BaseFragment implements ColorBarFrag
             }
 
             // Display ratio with one decimal place.  Round down.
-            contrastRatioText.setText(df.format(contrastRatio));
+            contrastRatioText.setText(df.format(ratio));
             contrastRatioText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorId)));
         }
+        contrastRatio = ratio;
 
     }
 

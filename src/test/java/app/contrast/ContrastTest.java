@@ -99,7 +99,7 @@ public class ContrastTest {
     String[] hexes = {"FF47AA00", "FF43AA00", "FF3F8700", "FF3D8700", "FF3A6400", "FF47AA00", "FF715500"};
     int[] tiers = {R.color.colorContrastFail, R.color.colorContrastPartial, R.color.colorContrastPartial,
         R.color.colorContrastPass, R.color.colorContrastPass, R.color.colorContrastFail,
-        R.color.colorContrastPerfect};
+        R.color.colorContrastPass};
     for (int i = 0; i < hexes.length; i++) {
       typeHex(hexes[i]);
       assertEquals(hexes[i], color(tiers[i]), ratioTint());
@@ -188,12 +188,16 @@ public class ContrastTest {
 
   @Test
   public void detailsDialogShowsTierAndDismisses() {
+    // 4.50 then 4.55: the same shown "4.5", yet the dialog gets the latest exact ratio
     typeHex("FF3D8700");
+    typeHex("FF3D8600");
     page.contrastRatioText.performClick();
     idle();
     ContrastDetailsFragment details = (ContrastDetailsFragment) page.getChildFragmentManager()
         .getFragments().stream().filter(f -> f instanceof ContrastDetailsFragment).findFirst().get();
     assertTrue(details.d0.isShowing());
+    assertTrue(((TextView) details.d0.findViewById(R.id.txtContrastRatio)).getText().toString()
+        .startsWith("4.55"));
     assertEquals(activity.getString(R.string.contrast_details_pass),
         ((TextView) details.d0.findViewById(R.id.txtContrastDetails)).getText().toString());
     int[] labels = {R.id.lblNormalAA, R.id.lblNormalAAA, R.id.lblLargeAA, R.id.lblLargeAAA};
