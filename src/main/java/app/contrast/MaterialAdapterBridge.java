@@ -8,7 +8,7 @@ public final class MaterialAdapterBridge implements MaterialColorAdapter.ColorSe
    }
 
    @Override
-   public void onColorSelected(final int position) {
-      fragment.listener.onMaterialSelected(position);
+   public void onColorSelected(final int color) {
+      fragment.listener.onMaterialSelected(color);
    }
 }

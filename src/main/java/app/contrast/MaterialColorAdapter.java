@@ -16,8 +16,7 @@ import java.util.List;
 public class MaterialColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * This is kept only to be reached from ColorViewHolder.onClick, where it is cast to
-     * MaterialAdapterBridge.
+     * This is kept only to be reached from ColorViewHolder.onClick.
      */
     public final ColorSelectionListener listener;
 
@@ -400,14 +399,11 @@ public class MaterialColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * The listener given to the constructor has to be a MaterialAdapterBridge whose fragment
-         * and its listener are already set when a row is tapped, because the listener is cast to
-         * that type here. Another listener type throws ClassCastException on the first click. Only
-         * the swatch's background colour is reported, never its text colour or shade name.
+         * Only the swatch's background colour is reported, never its text colour or shade name.
          */
         @Override
         public void onClick(View v) {
-            ((MaterialAdapterBridge) listener).onColorSelected(swatch.background);
+            listener.onColorSelected(swatch.background);
         }
     }
 

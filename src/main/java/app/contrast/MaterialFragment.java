@@ -57,6 +57,6 @@ public class MaterialFragment extends BaseFragment
 
     public interface OnMaterialSelectedListener
     {
-        void onMaterialSelected(int position);
+        void onMaterialSelected(int color);
     }
 }
