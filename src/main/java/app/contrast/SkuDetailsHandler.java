@@ -7,7 +7,6 @@ import com.vallevex.developertools.TipJarActivity;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Simple class for setting SKU prices for the "Tip Jar".
@@ -17,18 +16,18 @@ import java.util.Set;
 public final class SkuDetailsHandler {
 
     // Billing client listener
-    public final BillingManager.ClientListener prices;
+    public final BillingManager.ClientListener clientListener;
     // Prices Map
-    public final Map skuPrices;
+    public final Map<String, String> skuPrices;
 
     /**
      * 'Inject' the params.
      *
-     * @param prices Billing client listener of the manager that holds the tip jar callbacks
+     * @param clientListener Billing client listener of the manager that holds the tip jar callbacks
      * @param skuPrices Map of product IDs and associated prices to load based on SKU responses
      */
-    public SkuDetailsHandler(BillingManager.ClientListener prices, Map skuPrices) {
-        this.prices = prices;
+    public SkuDetailsHandler(BillingManager.ClientListener clientListener, Map<String, String> skuPrices) {
+        this.clientListener = clientListener;
         this.skuPrices = skuPrices;
     }
 
@@ -40,41 +39,35 @@ public final class SkuDetailsHandler {
      * @param skuDetails List to parse
      */
     public final void onSkuDetailsResponse(c.a.a.a.e_2 billingResult,
-                                     List skuDetails) {
-        BillingManager.ClientListener listener = prices;
-        Map priceMap = skuPrices;
+                                     List<SkuDetails> skuDetails) {
         // On failure or a null list the maps are left as they are, but the loop below still fills
-        // the buttons from entries already in priceMap.
+        // the buttons from entries already in skuPrices.
         if (billingResult.a == 0 && skuDetails != null) {
-            for (SkuDetails details : (List<SkuDetails>) skuDetails) {
+            for (SkuDetails details : skuDetails) {
                 BillingManager.skuDetails.put(details.a(), details);
-                priceMap.put(details.a(), details.b.optString("price"));
+                skuPrices.put(details.a(), details.b.optString("price"));
             }
         }
         // Requires the manager's callbacks to be TipJarActivity.BillingCallbacks; any other type
         // throws ClassCastException.
-        TipJarActivity.BillingCallbacks callbacks = (TipJarActivity.BillingCallbacks) listener.manager.callbacks;
+        TipJarActivity.BillingCallbacks callbacks = (TipJarActivity.BillingCallbacks) clientListener.manager.callbacks;
         // Show each known price on its tip button
-        for (Map.Entry entry : (Set<Map.Entry>) priceMap.entrySet()) {
-            b.b.c.h activity;
+        for (Map.Entry<String, String> entry : skuPrices.entrySet()) {
             int buttonId;
             // String.matches treats the SKU resource as a regular expression that must match the
             // whole key, so a character like '.' matches any character.
-            if (((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_small))) {
-                activity = callbacks.activity;
+            if (entry.getKey().matches(callbacks.activity.getString(R.string.sku_tip_small))) {
                 buttonId = R.id.btnTipSmall;
-            } else if (((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_medium))) {
-                activity = callbacks.activity;
+            } else if (entry.getKey().matches(callbacks.activity.getString(R.string.sku_tip_medium))) {
                 buttonId = R.id.btnTipMedium;
             } else {
-                if (!((String) entry.getKey()).matches(callbacks.activity.getString(R.string.sku_tip_large))) {
+                if (!entry.getKey().matches(callbacks.activity.getString(R.string.sku_tip_large))) {
                     // Keys that match none of the three tip SKUs are skipped.
                     continue;
                 }
-                activity = callbacks.activity;
                 buttonId = R.id.btnTipLarge;
             }
-            ((MaterialButton) activity.findViewById(buttonId)).setText((CharSequence) entry.getValue());
+            ((MaterialButton) callbacks.activity.findViewById(buttonId)).setText(entry.getValue());
         }
     }
 

@@ -2,8 +2,6 @@ package app.contrast;
 
 import android.content.DialogInterface;
 
-import com.vallevex.developertools.TipJarActivity;
-
 public final class TipJarDismissListener implements DialogInterface.OnClickListener {
    /**
     * Stateless shared instance; whichever button is pressed, the dialog is only dismissed.
@@ -12,7 +10,6 @@ public final class TipJarDismissListener implements DialogInterface.OnClickListe
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int responseCode = TipJarActivity.DEFAULT_RESPONSE_CODE;
       dialog.dismiss();
    }
 }

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * dialog.
  */
 public class TipJarActivity extends h implements View.OnClickListener {
-  public BillingManager billingClient;
+  public BillingManager billingManager;
   public static final int DEFAULT_RESPONSE_CODE = 0;
 
   @Override
@@ -54,7 +54,7 @@ public class TipJarActivity extends h implements View.OnClickListener {
     MaterialToolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setNavigationOnClickListener(new TipJarBackListener(this));
 
-    billingClient = new BillingManager(this, new BillingCallbacks(this));
+    billingManager = new BillingManager(this, new BillingCallbacks(this));
 
     findViewById(R.id.btnTipSmall).setOnClickListener(this);
     findViewById(R.id.btnTipMedium).setOnClickListener(this);
@@ -113,7 +113,6 @@ public class TipJarActivity extends h implements View.OnClickListener {
    * is started and code -1 is shown, so the user has to tap again once connected.
    */
   public final void launchBillingFlow(String sku) {
-    BillingManager manager = billingClient;
     int code;
     if (BillingManager.client.a()) {
       SkuDetails details = BillingManager.skuDetails.get(sku);
@@ -156,7 +155,7 @@ public class TipJarActivity extends h implements View.OnClickListener {
         flowParams.f = 0;
         flowParams.g = skuList;
         flowParams.h = false;
-        Activity activity = manager.activity;
+        Activity activity = billingManager.activity;
         c.a.a.a.b_2 clientImpl = (c.a.a.a.b_2) BillingManager.client;
         e_2 result;
         // Leaving resultBlock skips the listener call at the end of failure. Leaving failure, or
@@ -165,7 +164,7 @@ public class TipJarActivity extends h implements View.OnClickListener {
         {
           if (!clientImpl.a()) {
             result = p.j;
-            ((BillingManager) clientImpl.d.b.a).a(result, null);
+            clientImpl.d.b.a.a(result, null);
           } else {
             ArrayList<SkuDetails> items = new ArrayList<>();
             items.addAll(flowParams.g);
@@ -175,20 +174,20 @@ public class TipJarActivity extends h implements View.OnClickListener {
             if (itemType.equals("subs") && !clientImpl.i) {
               c.b.a.b.h.g.a_2.b("BillingClient", "Current client doesn't support subscriptions.");
               result = p.l;
-              ((BillingManager) clientImpl.d.b.a).a(result, null);
+              clientImpl.d.b.a.a(result, null);
             } else {
               String oldSku = flowParams.c;
               if (oldSku != null && !clientImpl.j) {
                 c.b.a.b.h.g.a_2.b("BillingClient",
                     "Current client doesn't support subscriptions update.");
                 result = p.m;
-                ((BillingManager) clientImpl.d.b.a).a(result, null);
+                clientImpl.d.b.a.a(result, null);
               } else if ((flowParams.h || flowParams.b != null || flowParams.e != null
                   || flowParams.f != 0 || flowParams.a) && !clientImpl.l) {
                 c.b.a.b.h.g.a_2.b("BillingClient",
                     "Current client doesn't support extra params for buy intent.");
                 result = p.f;
-                ((BillingManager) clientImpl.d.b.a).a(result, null);
+                clientImpl.d.b.a.a(result, null);
               } else if (items.size() <= 1 || clientImpl.o) {
                 // Items are joined with ", " for the log. For example, three items A, B and C give
                 // "A, B, C", with no separator after the last one.
@@ -340,8 +339,8 @@ public class TipJarActivity extends h implements View.OnClickListener {
                       clientImpl.d(result);
                       break resultBlock;
                     }
-                    // The purchase screen is started from manager.activity with the PendingIntent
-                    // from the response.
+                    // The purchase screen is started from billingManager.activity with the
+                    // PendingIntent from the response.
                     Intent intent = new Intent(activity, ProxyBillingActivity.class);
                     intent.putExtra("BUY_INTENT",
                         (PendingIntent) response.getParcelable("BUY_INTENT"));
@@ -360,12 +359,12 @@ public class TipJarActivity extends h implements View.OnClickListener {
                     result = p.j;
                   }
                 }
-                ((BillingManager) clientImpl.d.b.a).a(result, null);
+                clientImpl.d.b.a.a(result, null);
               } else {
                 c.b.a.b.h.g.a_2.b("BillingClient",
                     "Current client doesn't support multi-item purchases.");
                 result = p.n;
-                ((BillingManager) clientImpl.d.b.a).a(result, null);
+                clientImpl.d.b.a.a(result, null);
               }
             }
           }
@@ -373,7 +372,7 @@ public class TipJarActivity extends h implements View.OnClickListener {
         code = result.a;
       }
     } else {
-      manager.connect();
+      billingManager.connect();
       code = -1;
     }
     // For example, code 6 gives "(6 - ERROR) Fatal error during the API action".
