@@ -13,28 +13,27 @@ public final class ChipToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      InputTypeFragment target = this.fragment;
       ArrayList<String> labels = new ArrayList<>();
       // The tag is the Integer index set by addChips; toString then parseInt recovers it.
-      InputTypeFragment.ChipOption toggled = target.chipOptions.get(Integer.parseInt(view.getTag().toString()));
+      InputTypeFragment.ChipOption toggled = fragment.chipOptions.get(Integer.parseInt(view.getTag().toString()));
       toggled.selected = !toggled.selected;
 
       // Combine the labels and flags of all selected options
       int flags = 0;
       // Rebuilt from scratch on every click. With nothing selected the type is 0 (TYPE_NULL) and
       // the label is empty. text plus textCapWords gives 0x1 | 0x2000 = 0x2001.
-      for (InputTypeFragment.ChipOption option : target.chipOptions) {
+      for (InputTypeFragment.ChipOption option : fragment.chipOptions) {
          if (option.selected) {
             labels.add(option.label);
             flags |= option.flags;
          }
       }
 
-      MaterialTextView flagsText = (MaterialTextView)target.rootView.findViewById(R.id.txtFlags);
+      MaterialTextView flagsText = fragment.rootView.findViewById(R.id.txtFlags);
       // Labels follow chipOptions order, not click order.
       flagsText.setText(TextUtils.join(" | ", labels));
-      target.inputField.setInputType(flags);
-      target.inputField.requestFocus();
+      fragment.inputField.setInputType(flags);
+      fragment.inputField.requestFocus();
    }
 
    public ChipToggleListener(InputTypeFragment fragment) {

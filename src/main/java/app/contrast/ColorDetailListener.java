@@ -7,10 +7,9 @@ public final class ColorDetailListener implements ColorBar.ValueChangeListener {
 
    @Override
    public final void onValueChanged(int type, int value) {
-      ContrastPickerFragment target = this.fragment;
-      target.foregroundColor = b.h.d.a_2.f(target.foregroundColor, value);
-      target.updateHexText(target.foregroundColor);
-      target.updatePreview();
+      fragment.foregroundColor = b.h.d.a_2.f(fragment.foregroundColor, value);
+      fragment.updateHexText(fragment.foregroundColor);
+      fragment.updatePreview();
    }
 
    public ColorDetailListener(ContrastPickerFragment fragment) {

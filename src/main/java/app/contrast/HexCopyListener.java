@@ -15,27 +15,23 @@ public final class HexCopyListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ClipboardManager clipboard = (ClipboardManager)this.fragment.context.getSystemService("clipboard");
-      Context messageContext;
+      ClipboardManager clipboard = (ClipboardManager)this.fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
       int messageId;
       if (clipboard == null) {
-         messageContext = this.fragment.context;
          messageId = R.string.clipboard_not_found;
       } else {
          Editable text = this.fragment.hexEditText.getText();
          if (text.length() == 0) {
-            messageContext = this.fragment.context;
             messageId = R.string.nothing_to_copy;
          } else {
             // The app name is only the clip's label; the pasted text is the second argument.
-            ClipData clip = ClipData.newPlainText(this.fragment.context.getString(R.string.app_name), new StringBuilder().append("#").append(text.toString()).toString());
+            ClipData clip = ClipData.newPlainText(this.fragment.context.getString(R.string.app_name), "#" + text);
             clipboard.setPrimaryClip(clip);
-            messageContext = this.fragment.context;
             messageId = R.string.hex_copied;
          }
       }
 
-      Utils.showMessage(messageContext, messageContext.getString(messageId));
+      Utils.showMessage(this.fragment.context, this.fragment.context.getString(messageId));
    }
 
    public HexCopyListener(ContrastPickerFragment fragment) {

@@ -4,15 +4,11 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.Objects;
-
 public final class InputFocusListener implements View.OnFocusChangeListener {
     public final ContrastPickerFragment host;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ContrastPickerFragment host = this.host;
-        Objects.requireNonNull(host);
         EditText inputView = (EditText) view;
         // While focused, the hex watcher is attached and input is capped at 8 characters on tab 0
         // and 6 otherwise, with the hex filter added. Losing focus removes the watcher and all

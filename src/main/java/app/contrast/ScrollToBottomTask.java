@@ -1,5 +1,6 @@
 package app.contrast;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -10,10 +11,7 @@ public final class ScrollToBottomTask implements Runnable {
 
    @Override
    public final void run() {
-      ScrollView target = this.scrollView;
-      int none = DateFlagsFragment.NONE;
-      // 130 = View.FOCUS_DOWN
-      target.fullScroll(130);
+      scrollView.fullScroll(View.FOCUS_DOWN);
    }
 
    public ScrollToBottomTask(ScrollView scrollView) {
