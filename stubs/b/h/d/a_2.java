@@ -2,9 +2,6 @@
 package b.h.d;
 
 public class a_2 {
-  /** A scratch array per thread. */
-  public static final ThreadLocal<double[]> a = new ThreadLocal<>();
-
   public static float d(float value, float min, float max) {
     return value < min ? min : Math.min(value, max);
   }

@@ -33,21 +33,19 @@ public class HslColorFragment extends ColorBarFragment implements ColorBar.Value
         // percent, which is stored here as 0–1 fractions.
         switch (colorType) {
             case 7:
-                this.hsl[0] = (float) value;
+                this.hsl[0] = value;
                 break;
             case 8:
-                this.hsl[1] = (float) value / 100.0F;
+                this.hsl[1] = value / 100.0F;
                 break;
             case 9:
-                this.hsl[2] = (float) value / 100.0F;
+                this.hsl[2] = value / 100.0F;
         }
 
         // HSL to RGB conversion
-        float[] values = hsl;
-        ThreadLocal tempArray = b.h.d.a_2.a;
-        float hue = values[0];
-        float saturation = values[1];
-        float lightness = values[2];
+        float hue = hsl[0];
+        float saturation = hsl[1];
+        float lightness = hsl[2];
         // Example hsl(120, 1, 0.5) gives chroma 1, base 0, secondary 0 and sector 2, so red and
         // blue are 0.
         float chroma = (1.0F - Math.abs(lightness * 2.0F - 1.0F)) * saturation;
@@ -103,8 +101,6 @@ public class HslColorFragment extends ColorBarFragment implements ColorBar.Value
 
     public void setColor(int color) {
         // RGB to HSL conversion
-        float[] values = hsl;
-        ThreadLocal tempArray = b.h.d.a_2.a;
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
@@ -132,9 +128,9 @@ public class HslColorFragment extends ColorBarFragment implements ColorBar.Value
         // Example rgb(255, 0, 128) gives a hue of about -0.5, which is about -30 degrees and is
         // stored as about 330.
         float degrees = hue * 60.0F % 360.0F;
-        values[0] = b.h.d.a_2.d(degrees < 0.0F ? degrees + 360.0F : degrees, 0.0F, 360.0F);
-        values[1] = b.h.d.a_2.d(saturation, 0.0F, 1.0F);
-        values[2] = b.h.d.a_2.d(lightness, 0.0F, 1.0F);
+        hsl[0] = b.h.d.a_2.d(degrees < 0.0F ? degrees + 360.0F : degrees, 0.0F, 360.0F);
+        hsl[1] = b.h.d.a_2.d(saturation, 0.0F, 1.0F);
+        hsl[2] = b.h.d.a_2.d(lightness, 0.0F, 1.0F);
 
         for (int i = 0; i < 3; i++) {
             // Hue goes to its bar in degrees. Saturation and lightness are scaled back to 0–100 to

@@ -53,13 +53,13 @@ public class HsvColorFragment extends ColorBarFragment implements ColorBar.Value
         // Color.HSVToColor.
         switch (type) {
             case 7:
-                hsv[0] = (float) value;
+                hsv[0] = value;
                 break;
             case 8:
-                hsv[1] = (float) value / 100f;
+                hsv[1] = value / 100f;
                 break;
             case 10:
-                hsv[2] = (float) value / 100f;
+                hsv[2] = value / 100f;
                 break;
         }
 
