@@ -67,14 +67,14 @@ public class DateFlagsFragment extends BaseFragment implements View.OnClickListe
         dateFlags.add(new FormatFlag("Show Year", "FORMAT_SHOW_YEAR", DateUtils.FORMAT_SHOW_YEAR));
         dateFlags.add(new FormatFlag("No Year", "FORMAT_NO_YEAR", DateUtils.FORMAT_NO_YEAR));
         dateFlags.add(new FormatFlag("Numeric Date", "FORMAT_NUMERIC_DATE", DateUtils.FORMAT_NUMERIC_DATE));
-        addChips(dateFlags, (ChipGroup)rootView.findViewById(R.id.chipGroupDateFlags));
+        addChips(dateFlags, rootView.findViewById(R.id.chipGroupDateFlags));
 
         // Time Chips
         List<FormatFlag> timeFlags = new ArrayList<>();
         timeFlags.add(new FormatFlag("Abbrev Time", "FORMAT_ABBREV_TIME", DateUtils.FORMAT_ABBREV_TIME));
         timeFlags.add(new FormatFlag("No Noon", "FORMAT_NO_NOON", DateUtils.FORMAT_NO_NOON));
         timeFlags.add(new FormatFlag("No Midnight", "FORMAT_NO_MIDNIGHT", DateUtils.FORMAT_NO_MIDNIGHT));
-        addChips(timeFlags, (ChipGroup)rootView.findViewById(R.id.chipGroupTimeFlags));
+        addChips(timeFlags, rootView.findViewById(R.id.chipGroupTimeFlags));
 
         // Date or Time Chips
         Chip abbreviateAll = rootView.findViewById(R.id.chipAbbrevAll);
@@ -98,7 +98,7 @@ public class DateFlagsFragment extends BaseFragment implements View.OnClickListe
         deprecatedFlags.add(new FormatFlag("UTC", "FORMAT_UTC", DateUtils.FORMAT_UTC));
         deprecatedFlags.add(new FormatFlag("Cap Noon Midnight", "FORMAT_CAP_NOON_MIDNIGHT", DateUtils.FORMAT_CAP_NOON_MIDNIGHT));
         deprecatedFlags.add(new FormatFlag("No Noon Midnight", "FORMAT_NO_NOON_MIDNIGHT", DateUtils.FORMAT_NO_NOON_MIDNIGHT));
-        addChips(deprecatedFlags, (ChipGroup)rootView.findViewById(R.id.chipGroupDeprecatedFlags));
+        addChips(deprecatedFlags, rootView.findViewById(R.id.chipGroupDeprecatedFlags));
 
         // Title, subtitle and arrow all toggle the deprecated group through the non-chip branch of
         // onClick.

@@ -146,15 +146,15 @@ public class InputTypeFragment extends BaseFragment implements View.OnClickListe
 
         if (id == R.id.txtTitleTextFlags || id == R.id.txtSubTitleTextFlags || id == R.id.btnExpandTextFlags)
         {
-            toggleGroup((ImageView)rootView.findViewById(R.id.btnExpandTextFlags), (ChipGroup)rootView.findViewById(R.id.chipGroupTextFlags));
+            toggleGroup(rootView.findViewById(R.id.btnExpandTextFlags), rootView.findViewById(R.id.chipGroupTextFlags));
         }
         else if (id == R.id.txtTitleTextVariations || id == R.id.txtSubTitleTextVariations || id == R.id.btnExpandTextVariations)
         {
-            toggleGroup((ImageView)rootView.findViewById(R.id.btnExpandTextVariations), (ChipGroup)rootView.findViewById(R.id.chipGroupTextVariations));
+            toggleGroup(rootView.findViewById(R.id.btnExpandTextVariations), rootView.findViewById(R.id.chipGroupTextVariations));
         }
         else if (id == R.id.txtTitleNumberFlags || id == R.id.txtSubTitleNumberFlags || id == R.id.btnExpandNumberFlags)
         {
-            toggleGroup((ImageView)rootView.findViewById(R.id.btnExpandNumberFlags), (ChipGroup)rootView.findViewById(R.id.chipGroupNumberFlags));
+            toggleGroup(rootView.findViewById(R.id.btnExpandNumberFlags), rootView.findViewById(R.id.chipGroupNumberFlags));
         }
     }
 
