@@ -39,7 +39,6 @@ public class DateTimePickerFragment extends b.k.b.c_2 implements View.OnClickLis
     @Override
     public void M(Bundle savedInstanceState) {
         this.X = 2;
-        this.Y = android.R.style.Theme_Panel;
         this.Y = R.style.PickerDialogStyle;
         super.M(savedInstanceState);
 
