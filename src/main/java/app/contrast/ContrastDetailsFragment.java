@@ -87,9 +87,9 @@ public class ContrastDetailsFragment extends b.k.b.c_2 {
             txtContrastRatio.setBackgroundColor(ContextCompat.getColor(context, R.color.colorContrastFail));
             ColorStateList lbl_color_ss = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.wcagFailBackground));
             int lbl_text_color = ContextCompat.getColor(context, R.color.wcagFailTextColor);
-            for (MaterialTextView lblContrastCompatibility1 : lblContrastCompatibility) {
-                lblContrastCompatibility1.setBackgroundTintList(lbl_color_ss);
-                lblContrastCompatibility1.setTextColor(lbl_text_color);
+            for (MaterialTextView label : lblContrastCompatibility) {
+                label.setBackgroundTintList(lbl_color_ss);
+                label.setTextColor(lbl_text_color);
             }
             TextView txtContrastDetails = view.findViewById(R.id.txtContrastDetails);
             txtContrastDetails.setText(B(R.string.contrast_details_fail));
@@ -135,9 +135,9 @@ public class ContrastDetailsFragment extends b.k.b.c_2 {
             txtContrastRatio.setBackgroundColor(ContextCompat.getColor(context, R.color.colorContrastPerfect));
             ColorStateList lbl_color_ss = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.wcagPassBackground));
             int lbl_text_color = ContextCompat.getColor(context, R.color.wcagPassTextColor);
-            for (MaterialTextView lblContrastCompatibility1 : lblContrastCompatibility) {
-                lblContrastCompatibility1.setBackgroundTintList(lbl_color_ss);
-                lblContrastCompatibility1.setTextColor(lbl_text_color);
+            for (MaterialTextView label : lblContrastCompatibility) {
+                label.setBackgroundTintList(lbl_color_ss);
+                label.setTextColor(lbl_text_color);
             }
             TextView txtContrastDetails = view.findViewById(R.id.txtContrastDetails);
             txtContrastDetails.setText(B(R.string.contrast_details_perfect));
