@@ -125,7 +125,6 @@ public class MainActivity extends h implements View.OnClickListener {
   public void onClick(View view) {
     // Every click ends with the banner hidden, even for an id that matches no case.
     SharedPreferences.Editor pref = b.q.a_2.a(this).edit();
-    long time = -1;
     switch (view.getId()) {
       case R.id.btnNever:
         pref.putLong(getString(R.string.pref_key_first_open), -1);
@@ -133,8 +132,7 @@ public class MainActivity extends h implements View.OnClickListener {
       // Storing now restarts the seven-day wait while the open count stays above three, so the
       // banner returns on the first open a week later.
       case R.id.btnLater:
-        time = System.currentTimeMillis();
-        pref.putLong(getString(R.string.pref_key_first_open), time);
+        pref.putLong(getString(R.string.pref_key_first_open), System.currentTimeMillis());
         break;
       // Stores the same -1 as btnNever, so the banner does not come back.
       case R.id.btnSure:
