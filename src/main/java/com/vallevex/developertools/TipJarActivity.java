@@ -44,7 +44,6 @@ import org.json.JSONObject;
  */
 public class TipJarActivity extends h implements View.OnClickListener {
   public BillingManager billingManager;
-  public static final int DEFAULT_RESPONSE_CODE = 0;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
